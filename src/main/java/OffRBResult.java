@@ -1,0 +1,30 @@
+import com.valviren.project.PCMark.PCMProject;
+
+public class OffRBResult 
+{
+    // vars
+    private PCMProject theProject;
+    private String fileName;
+    private String resultName;
+
+    public OffRBResult(PCMProject theProject, String fileName) 
+    {
+	this.fileName = fileName;
+	this.theProject = theProject;
+	
+	makeName();
+    }
+    
+    private void makeName() 
+    {
+	// The name is the file name between the last backslash and the last dot, e.g. C:\res\run1.pcm
+	// gives run1. Forward slashes are not split on, and a name with no dot throws
+	// StringIndexOutOfBoundsException.
+	resultName = new String(this.fileName.substring(this.fileName.lastIndexOf("\\")+1, 
+						  this.fileName.lastIndexOf(".")));
+    }
+    
+    public String getName() { return this.resultName; }    
+    public String getFileName() { return this.fileName; }    
+    public PCMProject getProject() { return this.theProject; }    
+}
