@@ -206,9 +206,9 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
         try
         {
 
-            // The config file is taken from the user's home folder, joined with a backslash. A
-            // missing file leaves props empty, so every lookup returns null.
-            propertiesFile = new File(new StringBuffer().append(System.getProperty("user.home")).append("\\offRB2002.cfg").toString());
+            // The config file is taken from the user's home folder. A missing file leaves props
+            // empty, so every lookup returns null.
+            propertiesFile = new File(new StringBuffer().append(System.getProperty("user.home")).append(File.separator).append("OffRB2002.cfg").toString());
             if(propertiesFile.exists())
             {
                 FileInputStream fis = new FileInputStream(propertiesFile);
@@ -475,17 +475,17 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
     }
 
  /**
-  * Keeps the text through the first backslash, then "...", then the text from the last backslash
+  * Keeps the text through the first separator, then "...", then the text from the last separator
   * onward. For example, "C:\Results\PCMark\run1\result.xml" (33 characters) becomes
-  * "C:\...\result.xml". Paths of 30 characters or fewer give an empty string, so callers only pass
-  * longer ones.
+  * "C:\...\result.xml" where the separator is a backslash. Paths of 30 characters or fewer give an
+  * empty string, so callers only pass longer ones.
   */
  private String shortenString(String tempPath) {
   StringBuffer shortRecentName = new StringBuffer();
    if(tempPath.length() > 30) {
-      shortRecentName.append(tempPath.substring(0,tempPath.indexOf("\\") + 1));
+      shortRecentName.append(tempPath.substring(0,tempPath.indexOf(File.separator) + 1));
       shortRecentName.append("...");
-      shortRecentName.append(tempPath.substring(tempPath.lastIndexOf("\\", tempPath.length())));
+      shortRecentName.append(tempPath.substring(tempPath.lastIndexOf(File.separator, tempPath.length())));
     }
    return shortRecentName.toString();
 }
@@ -798,7 +798,7 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
             props.setProperty("x", new String(new StringBuffer().append("").append(getX()).toString()));
             props.setProperty("y", new String(new StringBuffer().append("").append(getY()).toString()));
 
-           File absolutePath = new File(new StringBuffer().append(path).append("\\OffRB2002.cfg").toString());
+           File absolutePath = new File(new StringBuffer().append(path).append(File.separator).append("OffRB2002.cfg").toString());
            FileOutputStream fos;
            fos = new FileOutputStream(absolutePath);
            // The whole property set is rewritten on each save, with this text as a comment line at
@@ -1002,10 +1002,9 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 	  int row;
 	  row = 0;
           try {
-          // Scores are looked up by test name in test-list order, and l is always row + 3. The
-          // number of tests read equals the number of entries in the result's score table, not the
-          // length of the test list.
-          for(row = 0; row < scoreL.length; l++,row++) {
+          // Scores are looked up by test name in test-list order, and l is always row + 3. Every
+          // test of the list is read, so one missing from the result gets the error text below.
+          for(row = 0; row < testNames.getLength(); l++,row++) {
            pcmscore = (PCMScore) allScoresH.get(testNames.getTestFull(row));
 	    if(pcmscore != null) {
                   // Status 0 is a measured result. Statuses 1 to 6 become fixed words, and any

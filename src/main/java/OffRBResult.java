@@ -1,5 +1,7 @@
 import com.valviren.project.PCMark.PCMProject;
 
+import java.io.File;
+
 public class OffRBResult 
 {
     // vars
@@ -17,10 +19,9 @@ public class OffRBResult
     
     private void makeName() 
     {
-	// The name is the file name between the last backslash and the last dot, e.g. C:\res\run1.pcm
-	// gives run1. Forward slashes are not split on, and a name with no dot throws
-	// StringIndexOutOfBoundsException.
-	resultName = new String(this.fileName.substring(this.fileName.lastIndexOf("\\")+1, 
+	// The name is the file name between the last separator and the last dot, e.g. /res/run1.pcm
+	// gives run1. A name with no dot throws StringIndexOutOfBoundsException.
+	resultName = new String(this.fileName.substring(this.fileName.lastIndexOf(File.separator)+1, 
 						  this.fileName.lastIndexOf(".")));
     }
     

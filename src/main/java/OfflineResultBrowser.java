@@ -21,8 +21,8 @@ public class OfflineResultBrowser
         }
         else { frame.validate(); }
 
-        // read stored configuration
-        File f = new File("offrb.cfg");
+        // read stored configuration, the file MainFrame saves in the user's home folder
+        File f = new File(System.getProperty("user.home") + File.separator + "OffRB2002.cfg");
         if( f.exists() )
         {
             try

@@ -3,6 +3,8 @@ package com.valviren.project.PCMark;
 import com.valviren.project.PCMark.sysinfo.PCMSysInfo;
 import com.valviren.project.SubmitException;
 
+import java.io.PrintStream;
+import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -201,6 +203,38 @@ public class PCMProjectDetails extends PCMProject
   public void setSysInfo(PCMSysInfo so)
   {
 	  sys = so;
+  }
+
+
+  /**
+   * Prints the benchmark, settings and registration fields and each score, then the system info.
+   */
+  public void printContent(PrintStream out)
+  {
+    out.println("\n PCM ProjectDetails :");
+    out.println("benchmarkName : " + benchmarkName);
+    out.println("bMversion : " + bMversion);
+    out.println("bMMajorVersion : " + bMMajorVersion);
+    out.println("bMMinorVersion : " + bMMinorVersion);
+    out.println("build : " + build);
+    out.println("savedResult : " + savedResult);
+    out.println("loopCount : " + loopCount);
+    out.println("usedGraphicsCard : " + usedGraphicsCard);
+    out.println("dvdDecoder : " + dvdDecoder);
+    out.println("selectedHDD : " + selectedHDD);
+    out.println("regStatus : " + regStatus);
+    out.println("userName : " + userName);
+    out.println("regCode : " + regCode);
+    if (resultHash != null) {
+      Enumeration scores = resultHash.elements();
+      while (scores.hasMoreElements()) {
+        PCMScore pres = (PCMScore) scores.nextElement();
+        out.println(pres.family + "_" + pres.name + " : " + pres.result + " " + pres.unit + " status " + pres.status);
+      }
+    }
+    if (sys != null) {
+      sys.printContent(out);
+    }
   }
 
 

@@ -213,7 +213,7 @@ public class PCMUtility
               enterDouble *= (1024 * 1024);
             } else if (enterUnit.equals("Hz")) {
               enterDouble /= (1000 * 1000);
-            } else if (enterUnit.equals("Khz")) {
+            } else if (enterUnit.equals("KHz")) {
               enterDouble /= 1000;
             } else if (enterUnit.equals("MHz")) {
             } else if (enterUnit.equals("GHz")) {
@@ -248,22 +248,22 @@ public class PCMUtility
           case T:
 
             if (enterUnit.equals("KB")) {
-              enterDouble *= (1024 * 1024 * 1024);
+              enterDouble /= (1024 * 1024 * 1024);
             } else if (enterUnit.equals("MB")) {
-              enterDouble *= (1024 * 1024);
+              enterDouble /= (1024 * 1024);
             } else if (enterUnit.equals("GB")) {
-              enterDouble *= 1024;
+              enterDouble /= 1024;
             } else if (enterUnit.equals("TB")) {
             } else if (enterUnit.equals("Hz")) {
-              // The double literal keeps this product in floating point, because 1000 to the
+              // The double literal keeps this divisor in floating point, because 1000 to the
               // fourth power overflows int. 1024^3 and 1000^3 still fit in int.
-              enterDouble *= (1000.0d * 1000 * 1000 * 1000);
+              enterDouble /= (1000.0d * 1000 * 1000 * 1000);
             } else if (enterUnit.equals("KHz")) {
-              enterDouble *= (1000 * 1000 * 1000);
+              enterDouble /= (1000 * 1000 * 1000);
             } else if (enterUnit.equals("MHz")) {
-              enterDouble *= (1000 * 1000);
+              enterDouble /= (1000 * 1000);
             } else if (enterUnit.equals("GHz")) {
-              enterDouble *= 1000;
+              enterDouble /= 1000;
             }
 
             break;

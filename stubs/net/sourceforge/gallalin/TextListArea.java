@@ -1,0 +1,13 @@
+// Stand-in for the gallalin chart library's TextListArea, which no registry serves: the category
+// labels drawn beside the bars.
+package net.sourceforge.gallalin;
+
+public class TextListArea extends Area
+{
+	String[] labels = new String[0];
+
+	public void setLabels(String[] labels)
+	{
+		this.labels = labels;
+	}
+}
