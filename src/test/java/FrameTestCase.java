@@ -44,14 +44,20 @@ public abstract class FrameTestCase
 	static MainFrame frame() throws Exception
 	{
 		MainFrame[] frame = new MainFrame[1];
-		SwingUtilities.invokeAndWait(() -> frame[0] = new MainFrame());
+		SwingUtilities.invokeAndWait(() -> {
+			frame[0] = new MainFrame();
+			frame[0].setVisible(true);
+		});
 		return frame[0];
 	}
 
 	/** Presses the item or button, choosing these files in any file chooser it opens. */
 	static Dialogs press(AbstractButton item, File... files) throws Exception
 	{
-		return Dialogs.run(() -> item.doClick(0), files, null);
+		Dialogs d = Dialogs.run(() -> item.doClick(0), files, null);
+		// lets the views lay out what the press changed
+		SwingUtilities.invokeAndWait(() -> {});
+		return d;
 	}
 
 	static MainFrame frameWith(File... files) throws Exception
