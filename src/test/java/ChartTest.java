@@ -7,7 +7,6 @@ import java.io.File;
 import java.util.Vector;
 
 import javax.imageio.ImageIO;
-import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -20,10 +19,10 @@ import org.junit.Test;
 
 public class ChartTest extends FrameTestCase
 {
-	/** Draws the chart of the test shown at that index of the chart box. */
-	static Dialogs draw(MainFrame frame, int test) throws Exception
+	/** Draws the chart of that test. */
+	static Dialogs draw(MainFrame frame, String test) throws Exception
 	{
-		SwingUtilities.invokeAndWait(() -> frame.graphSelectionBox.setSelectedIndex(test));
+		SwingUtilities.invokeAndWait(() -> frame.graphSelectionBox.setSelectedItem(test));
 		return press(frame.refreshChartButton);
 	}
 
@@ -65,10 +64,10 @@ public class ChartTest extends FrameTestCase
 	public void drawShowsOneBarPerResult() throws Exception
 	{
 		MainFrame frame = frame();
-		assertEquals("[No results to create chart from !]", draw(frame, 0).messages.toString());
+		assertEquals("[No results to create chart from !]", draw(frame, "JPEG Decompression").messages.toString());
 
 		press(frame.fileMenuOpen, sample("athlon.pcm"), sample("pentium.pcm"));
-		draw(frame, 0);
+		draw(frame, "JPEG Decompression");
 		LLChart2D chart = frame.theChart;
 		assertSame(chart, frame.graphPanelScroller.getViewport().getView());
 		assertEquals("JPEG Decompression", chart.getChartArea().getTitle());
@@ -79,7 +78,7 @@ public class ChartTest extends FrameTestCase
 		assertEquals(2 / 3.0, ((Integer) bars.get(0)).doubleValue() / ((Integer) bars.get(1)).doubleValue(), 0.01);
 
 		// athlon's Ogg Encoding has a status word, which counts as 0
-		draw(frame, frame.testNames.getLength() - 5 - 8 + 0);
+		draw(frame, "Ogg Encoding");
 		assertEquals("Ogg Encoding", frame.theChart.getChartArea().getTitle());
 		assertEquals(1, bars(frame.theChart).size());
 	}
@@ -89,7 +88,7 @@ public class ChartTest extends FrameTestCase
 	{
 		MainFrame frame = frameWith(sample("athlon.pcm"), sample("pentium.pcm"));
 		SwingUtilities.invokeAndWait(() -> frame.projectTable.moveColumn(2, 1));
-		draw(frame, 0);
+		draw(frame, "JPEG Decompression");
 		assertEquals("pentium", frame.headers[0]);
 		Vector bars = bars(frame.theChart);
 		assertEquals(3 / 2.0, ((Integer) bars.get(0)).doubleValue() / ((Integer) bars.get(1)).doubleValue(), 0.01);
@@ -119,16 +118,12 @@ public class ChartTest extends FrameTestCase
 	public void customizeChangesTheDrawing() throws Exception
 	{
 		MainFrame frame = frameWith(sample("athlon.pcm"), sample("pentium.pcm"));
-		draw(frame, 0);
+		draw(frame, "JPEG Decompression");
 		LLChart2D chart = frame.theChart;
 		assertTrue(pixels(chart, Color.lightGray) > 0);
 		press(frame.graphPanelButton);
-		JDialog dialog = null;
-		for (Window w : Window.getWindows())
-			if (w instanceof ChartDialog && w.isShowing())
-				dialog = (JDialog) w;
-		GraphDialogPanel graph = (GraphDialogPanel) Dialogs.find(dialog, GraphDialogPanel.class);
-		JDialog chartDialog = dialog;
+		Window chartDialog = showing(ChartDialog.class);
+		GraphDialogPanel graph = (GraphDialogPanel) Dialogs.find(chartDialog, GraphDialogPanel.class);
 		SwingUtilities.invokeAndWait(() -> {
 			((JTextField) after(graph, "Bars Thickness: ", 1)).setText("35");
 			((JRadioButton) after(graph, "Vert. Lines: ", 2)).doClick(0);
@@ -144,7 +139,7 @@ public class ChartTest extends FrameTestCase
 		MainFrame frame = frameWith(sample("athlon.pcm"));
 		assertEquals("[Nothing to create]", press(frame.editMenuExportImage).messages.toString());
 
-		draw(frame, 0);
+		draw(frame, "JPEG Decompression");
 		File jpeg = new File(tmp.getRoot(), "chart.jpg");
 		assertEquals("[]", press(frame.editMenuExportImage, jpeg).messages.toString());
 		BufferedImage image = ImageIO.read(jpeg);

@@ -4,6 +4,7 @@ import java.awt.Window;
 import java.io.File;
 import java.util.Vector;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -64,31 +65,28 @@ class Dialogs
 		}
 	}
 
-	/** The first component of that class in the tree below c. */
-	static Component find(Component c, Class type)
+	/** The first component in the tree below c that the test accepts. */
+	static Component find(Component c, Predicate<Component> test)
 	{
-		if (type.isInstance(c))
+		if (test.test(c))
 			return c;
 		if (c instanceof Container)
 			for (Component child : ((Container) c).getComponents()) {
-				Component found = find(child, type);
+				Component found = find(child, test);
 				if (found != null)
 					return found;
 			}
 		return null;
 	}
 
+	static Component find(Component c, Class type)
+	{
+		return find(c, type::isInstance);
+	}
+
 	/** The button with that text in the tree below c. */
 	static AbstractButton button(Component c, String text)
 	{
-		if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()))
-			return (AbstractButton) c;
-		if (c instanceof Container)
-			for (Component child : ((Container) c).getComponents()) {
-				AbstractButton found = button(child, text);
-				if (found != null)
-					return found;
-			}
-		return null;
+		return (AbstractButton) find(c, b -> b instanceof AbstractButton && text.equals(((AbstractButton) b).getText()));
 	}
 }

@@ -41,6 +41,15 @@ public abstract class FrameTestCase
 		return new File(FrameTestCase.class.getResource("/" + name).toURI());
 	}
 
+	/** The showing window of that class. */
+	static Window showing(Class type)
+	{
+		for (Window w : Window.getWindows())
+			if (type.isInstance(w) && w.isShowing())
+				return w;
+		return null;
+	}
+
 	static MainFrame frame() throws Exception
 	{
 		MainFrame[] frame = new MainFrame[1];

@@ -1,11 +1,9 @@
 import static org.junit.Assert.*;
 
-import java.awt.Frame;
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
 import java.io.File;
 import java.io.FileWriter;
-import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -40,10 +38,7 @@ public class MainFrameTest extends FrameTestCase
 	public void startOpensTheMainWindowWithItsMenus() throws Exception
 	{
 		SwingUtilities.invokeAndWait(() -> OfflineResultBrowser.main(new String[0]));
-		MainFrame frame = null;
-		for (Frame f : Frame.getFrames())
-			if (f instanceof MainFrame && f.isShowing())
-				frame = (MainFrame) f;
+		MainFrame frame = (MainFrame) showing(MainFrame.class);
 		assertNotNull(frame);
 		String menus = "";
 		for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++)
@@ -142,11 +137,7 @@ public class MainFrameTest extends FrameTestCase
 	{
 		MainFrame frame = frameWith(sample("athlon.pcm"), sample("pentium.pcm"));
 		press(frame.fileMenuClose);
-		CloseResultDialog closer = null;
-		for (Frame f : Frame.getFrames())
-			if (f instanceof CloseResultDialog && f.isShowing())
-				closer = (CloseResultDialog) f;
-		CloseResultDialog dialog = closer;
+		CloseResultDialog dialog = (CloseResultDialog) showing(CloseResultDialog.class);
 		SwingUtilities.invokeAndWait(() -> {
 			((JCheckBox) Dialogs.button(dialog, "athlon")).setSelected(true);
 			Dialogs.button(dialog, "Close").doClick(0);
@@ -166,11 +157,7 @@ public class MainFrameTest extends FrameTestCase
 	{
 		MainFrame frame = frame();
 		press(frame.helpMenuHelp);
-		HelpFrame help = null;
-		for (Frame f : Frame.getFrames())
-			if (f instanceof HelpFrame && f.isShowing())
-				help = (HelpFrame) f;
-		JEditorPane page = (JEditorPane) Dialogs.find(help, JEditorPane.class);
+		JEditorPane page = (JEditorPane) Dialogs.find(showing(HelpFrame.class), JEditorPane.class);
 		assertTrue(page.getDocument().getText(0, page.getDocument().getLength()).contains("File format"));
 
 		String[] about = new String[1];

@@ -1,6 +1,5 @@
 import static org.junit.Assert.*;
 
-import java.awt.Frame;
 import java.awt.Point;
 import java.io.File;
 import java.nio.file.Files;
@@ -34,10 +33,7 @@ public class SettingsTest extends FrameTestCase
 	static MainFrame start() throws Exception
 	{
 		SwingUtilities.invokeAndWait(() -> new OfflineResultBrowser());
-		for (Frame f : Frame.getFrames())
-			if (f instanceof MainFrame && f.isShowing())
-				return (MainFrame) f;
-		return null;
+		return (MainFrame) showing(MainFrame.class);
 	}
 
 	@Test
@@ -86,7 +82,7 @@ public class SettingsTest extends FrameTestCase
 		MainFrame frame = frameWith(result);
 		assertEquals("Error occured", MainFrameTest.cell(frame, "Zlib Compression", 1));
 		assertEquals("FAILED", MainFrameTest.cell(frame, "Tearing", 1));
-		assertEquals("[]", ChartTest.draw(frame, 1).messages.toString());
+		assertEquals("[]", ChartTest.draw(frame, "Zlib Compression").messages.toString());
 		assertEquals("Zlib Compression", frame.theChart.getChartArea().getTitle());
 		assertEquals(0, ChartTest.bars(frame.theChart).size());
 	}
