@@ -213,6 +213,7 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
             {
                 FileInputStream fis = new FileInputStream(propertiesFile);
                 props.load(fis);
+                fis.close();
             }
         }
         catch(Exception e)
@@ -451,10 +452,10 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 	   for(int j = 3; j < projectTable.getRowCount(); j++) {
 	     String temp = null;
 	     temp = (String) projectTable.getValueAt(j,i);
-             // Cells holding a status word instead of a number count as zero on the chart. "Error
-             // occured" from setUpTableData matches "error occured" here because the test ignores
-             // case. A literal "0" is caught here as well.
-             if(temp.equalsIgnoreCase("0") || temp.equalsIgnoreCase("error occured") ||
+             // Cells holding a status word instead of a number, or no text at all, count as zero on
+             // the chart. "Error occured" from setUpTableData matches "error occured" here because the
+             // test ignores case. A literal "0" is caught here as well.
+             if(temp == null || temp.equalsIgnoreCase("0") || temp.equalsIgnoreCase("error occured") ||
   	        temp.equalsIgnoreCase("N/A") || temp.equalsIgnoreCase("NO HW SUPPORT") ||
 		temp.equalsIgnoreCase("NO GDI+ SUPPORT") || temp.equalsIgnoreCase("NO DVD DECODER") || 
 		temp.equalsIgnoreCase("NO OGG ENCODER") || temp.equalsIgnoreCase("TEST SKIPPED") ||
@@ -697,6 +698,9 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 		statusBar.setText("Ready");
 	    }
 	  }
+	  catch (IOException ioe) {
+	     JOptionPane.showMessageDialog(this, "An error occured while\ncreating image file.\n" + ioe.getMessage(), "Error !", JOptionPane.ERROR_MESSAGE);
+	  }
 	  catch (Exception jfc) {
 	     JOptionPane.showMessageDialog(this, "Nothing to create");
 	}
@@ -804,6 +808,7 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
            // The whole property set is rewritten on each save, with this text as a comment line at
            // the top.
            props.store(fos, "Do not modify");
+           fos.close();
         }
         catch(Exception e)
         {

@@ -28,7 +28,9 @@ public class OfflineResultBrowser
             try
             {
                 Properties props = new Properties();
-                props.load(new FileInputStream(f));
+                FileInputStream fis = new FileInputStream(f);
+                props.load(fis);
+                fis.close();
                 String x = props.getProperty("x");
                 String y = props.getProperty("y");
                 String w = props.getProperty("w");

@@ -74,7 +74,7 @@ public class SettingsTest extends FrameTestCase
 	}
 
 	@Test
-	public void aResultMissingSomeTestsOpensAndDraws() throws Exception
+	public void aResultMissingOrAddingTestsOrWithAnOddVideoResultOpensAndDraws() throws Exception
 	{
 		File result = tmp.newFile("missing.pcm");
 		String xml = new String(Files.readAllBytes(sample("athlon.pcm").toPath()));
@@ -85,5 +85,15 @@ public class SettingsTest extends FrameTestCase
 		assertEquals("[]", ChartTest.draw(frame, "Zlib Compression").messages.toString());
 		assertEquals("Zlib Compression", frame.theChart.getChartArea().getTitle());
 		assertEquals(0, ChartTest.bars(frame.theChart).size());
+
+		// one score more than the known tests, and a Tearing result that is neither 0 nor 1
+		File odd = tmp.newFile("odd.pcm");
+		Files.write(odd.toPath(), xml.replace("Tearing</value><value name=\"Result\">0<", "Tearing</value><value name=\"Result\">2<")
+			.replace("<list name=\"BenchmarkResults\">", "<list name=\"BenchmarkResults\"><table><value name=\"Family\">CPU</value><value name=\"Name\">Extra</value><value name=\"Result\">1</value><value name=\"Status\">0</value></table>").getBytes());
+		frame = frameWith(odd);
+		assertEquals("424.5 MB/s", MainFrameTest.cell(frame, "Zlib Compression", 1));
+		assertNull(MainFrameTest.cell(frame, "Tearing", 1));
+		assertEquals("[]", ChartTest.draw(frame, "JPEG Decompression").messages.toString());
+		assertEquals(1, ChartTest.bars(frame.theChart).size());
 	}
 }
