@@ -1,6 +1,6 @@
-import net.sourceforge.gallalin.LLChart2D;
-import net.sourceforge.gallalin.LLChartArea;
-import net.sourceforge.gallalin.YAxisArea;
+import net.sourceforge.chart2d.LLChart2D;
+import net.sourceforge.chart2d.LLChartArea;
+import net.sourceforge.chart2d.YAxisArea;
 
 /**
  * Wraps a one-series LLChart2D built from one row of the data table. All the work is done in the

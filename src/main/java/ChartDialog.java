@@ -13,12 +13,12 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
-import net.sourceforge.gallalin.ChartDialogPanel;
-import net.sourceforge.gallalin.GraphDialogPanel;
-import net.sourceforge.gallalin.LLChart2D;
-import net.sourceforge.gallalin.LLChartArea;
-import net.sourceforge.gallalin.XAxisDialogPanel;
-import net.sourceforge.gallalin.YAxisDialogPanel;
+import net.sourceforge.chart2d.ChartDialogPanel;
+import net.sourceforge.chart2d.GraphDialogPanel;
+import net.sourceforge.chart2d.LLChart2D;
+import net.sourceforge.chart2d.LLChartArea;
+import net.sourceforge.chart2d.XAxisDialogPanel;
+import net.sourceforge.chart2d.YAxisDialogPanel;
 
 /**
  * Control panel with Chart, Graph, XAxis and YAxis tabs over one LLChart2D. Edits reach the chart

@@ -74,7 +74,7 @@ import javax.swing.event.TableColumnModelEvent;
 import javax.swing.event.TableColumnModelListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 
-import net.sourceforge.gallalin.LLChart2D;
+import net.sourceforge.chart2d.LLChart2D;
 
 import org.xml.sax.SAXParseException;
 

@@ -12,8 +12,8 @@ import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
-import net.sourceforge.gallalin.GraphDialogPanel;
-import net.sourceforge.gallalin.LLChart2D;
+import net.sourceforge.chart2d.GraphDialogPanel;
+import net.sourceforge.chart2d.LLChart2D;
 
 import org.junit.Test;
 

@@ -1,4 +1,4 @@
-package net.sourceforge.gallalin;
+package net.sourceforge.chart2d;
 
 import java.awt.Color;
 import java.awt.GridBagConstraints;

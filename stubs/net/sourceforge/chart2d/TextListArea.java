@@ -1,6 +1,6 @@
-// Stand-in for the gallalin chart library's TextListArea, which no registry serves: the category
+// Stand-in for the Chart2D chart library's TextListArea, which no registry serves: the category
 // labels drawn beside the bars.
-package net.sourceforge.gallalin;
+package net.sourceforge.chart2d;
 
 public class TextListArea extends Area
 {

@@ -1,6 +1,6 @@
-// Stand-in for the gallalin chart library's Area, which no registry serves: the line styles and
+// Stand-in for the Chart2D chart library's Area, which no registry serves: the line styles and
 // justifications its callers use, and the title that the chart's areas share.
-package net.sourceforge.gallalin;
+package net.sourceforge.chart2d;
 
 import java.awt.BasicStroke;
 import java.awt.Stroke;

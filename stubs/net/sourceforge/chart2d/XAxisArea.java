@@ -1,6 +1,6 @@
-// Stand-in for the gallalin chart library's XAxisArea, which no registry serves: the value axis
+// Stand-in for the Chart2D chart library's XAxisArea, which no registry serves: the value axis
 // under the bars, with its title and a scale from 0 to a round number.
-package net.sourceforge.gallalin;
+package net.sourceforge.chart2d;
 
 public class XAxisArea extends Area
 {

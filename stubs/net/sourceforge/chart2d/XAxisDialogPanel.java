@@ -1,7 +1,7 @@
-// Stand-in for the gallalin chart library's XAxisDialogPanel, which no registry serves: the XAxis
+// Stand-in for the Chart2D chart library's XAxisDialogPanel, which no registry serves: the XAxis
 // tab of ChartDialog, editing the value axis title. YAxisDialogPanel does the same for the other
 // axis.
-package net.sourceforge.gallalin;
+package net.sourceforge.chart2d;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;

@@ -1,6 +1,6 @@
-// Stand-in for the gallalin chart library's YAxisArea, which no registry serves: the category axis
+// Stand-in for the Chart2D chart library's YAxisArea, which no registry serves: the category axis
 // with its title, its labels and how they are justified on their rows.
-package net.sourceforge.gallalin;
+package net.sourceforge.chart2d;
 
 public class YAxisArea extends Area
 {

@@ -1,6 +1,6 @@
-// Stand-in for the gallalin chart library's ChartDialogPanel, which no registry serves: the
+// Stand-in for the Chart2D chart library's ChartDialogPanel, which no registry serves: the
 // Chart tab of ChartDialog, editing the chart's title and the bar colour of one data set.
-package net.sourceforge.gallalin;
+package net.sourceforge.chart2d;
 
 import java.awt.Color;
 import java.awt.GridBagConstraints;

@@ -1,6 +1,6 @@
-// Stand-in for the gallalin chart library's YAxisDialogPanel, which no registry serves: the YAxis
+// Stand-in for the Chart2D chart library's YAxisDialogPanel, which no registry serves: the YAxis
 // tab of ChartDialog, editing the category axis title.
-package net.sourceforge.gallalin;
+package net.sourceforge.chart2d;
 
 public class YAxisDialogPanel extends XAxisDialogPanel
 {

@@ -1,7 +1,7 @@
-// Stand-in for the gallalin chart library's GraphArea, which no registry serves: the plot of
+// Stand-in for the Chart2D chart library's GraphArea, which no registry serves: the plot of
 // horizontal bars with its background, border, grid lines, bars, joining lines and dots, each
 // with the settings that GraphDialogPanel edits.
-package net.sourceforge.gallalin;
+package net.sourceforge.chart2d;
 
 import java.awt.Color;
 import java.awt.Graphics2D;

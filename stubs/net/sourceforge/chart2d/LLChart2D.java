@@ -1,6 +1,6 @@
-// Stand-in for the gallalin chart library's LLChart2D, which no registry serves: the Swing
+// Stand-in for the Chart2D chart library's LLChart2D, which no registry serves: the Swing
 // component that shows one LLChartArea and renders it to an image.
-package net.sourceforge.gallalin;
+package net.sourceforge.chart2d;
 
 import java.awt.Color;
 import java.awt.Dimension;

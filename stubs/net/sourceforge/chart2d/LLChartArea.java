@@ -1,7 +1,7 @@
-// Stand-in for the gallalin chart library's LLChartArea ("labels left"), which no registry
+// Stand-in for the Chart2D chart library's LLChartArea ("labels left"), which no registry
 // serves: a chart of one horizontal bar per category and data set, with the title on top, the
 // category labels and y axis title on the left and the value axis below. No legend is drawn.
-package net.sourceforge.gallalin;
+package net.sourceforge.chart2d;
 
 import java.awt.Color;
 import java.awt.Dimension;
