@@ -49,14 +49,14 @@ public class PCMBattery extends SubmitObject {
   protected void handleData() throws SubmitException {
     name = PCMUtility.getSafeString("Name",submitData);
     chemistry     = PCMUtility.getSafeString("Chemistry",submitData);
-    // Capacity and voltage use the same conversion argument, 1, and the result is narrowed to
+    // Capacity and voltage use the same conversion unit, NO, and the result is narrowed to
     // float.
     designCapacity =
         (float)PCMUtility.convertStrToNum(
-        (String)submitData.get("Design_capacity"),1);
+        (String)submitData.get("Design_capacity"),PCMUtility.NO);
     designVoltage  =
         (float)PCMUtility.convertStrToNum(
-        (String)submitData.get("Design_voltage"),1);
+        (String)submitData.get("Design_voltage"),PCMUtility.NO);
   }
 
   public void printContent(PrintStream out) {

@@ -109,16 +109,16 @@ public class PCMCPUInfo extends SubmitObject {
     manufacturer = PCMUtility.getSafeString("Manufacturer",submitData);
 
     family     = PCMUtility.getSafeString("Family",submitData);
-    // The three clock readings share conversion argument 3, so change them together.
+    // The three clock readings share conversion unit M, so change them together.
     internalClock =
         (float)PCMUtility.convertStrToNum(
-        (String)submitData.get("Internal_Clock"),3);
+        (String)submitData.get("Internal_Clock"),PCMUtility.M);
     internalClockMax  =
         (float)PCMUtility.convertStrToNum(
-        (String)submitData.get("Internal_Clock_Maximum"),3);
+        (String)submitData.get("Internal_Clock_Maximum"),PCMUtility.M);
     externalClock =
         (float)PCMUtility.convertStrToNum(
-        (String)submitData.get("External_Clock"),3);
+        (String)submitData.get("External_Clock"),PCMUtility.M);
     // Read directly rather than through getSafeString, so it is null when the key is missing.
     socketDesignation  = (String)submitData.get("Socket_Designation");
     cpuType    = PCMUtility.getSafeString("Type",submitData);

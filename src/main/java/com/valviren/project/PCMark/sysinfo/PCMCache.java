@@ -73,12 +73,12 @@ public class PCMCache extends SubmitObject {
   protected void handleData() throws SubmitException {
     level   =
         (int)PCMUtility.convertStrToNum(
-        (String)submitData.get("Level"),1);
-    // The int cast keeps only the whole part of the converted value. Capacity uses argument 2
-    // while level uses 1.
+        (String)submitData.get("Level"),PCMUtility.NO);
+    // The int cast keeps only the whole part of the converted value. Capacity uses unit K
+    // while level uses NO.
     capacity =
         (int)PCMUtility.convertStrToNum(
-        (String)submitData.get("Capacity"),2);
+        (String)submitData.get("Capacity"),PCMUtility.K);
     type             = PCMUtility.getSafeString("Type",submitData);
     typeDetails       = PCMUtility.getSafeString("Type_Details",submitData);
     errorCorrectionType = PCMUtility.getSafeString("Error_Correction_Type",submitData);

@@ -101,13 +101,13 @@ public class PCMCardSlot extends SubmitObject {
    * deviceClassID are not assigned here and keep their current values.
    */
   protected void handleData() throws SubmitException {
-    // Number, Data_Bus_Width and IRQ all use convertStrToNum with argument 1, and the int cast
+    // Number, Data_Bus_Width and IRQ all use convertStrToNum with unit NO, and the int cast
     // keeps only the whole part.
-    number = (int)PCMUtility.convertStrToNum((String)submitData.get("Number"),1);
+    number = (int)PCMUtility.convertStrToNum((String)submitData.get("Number"),PCMUtility.NO);
     designation = PCMUtility.getSafeString("Designation",submitData);
     type = PCMUtility.getSafeString("Type",submitData);
     characteristics = PCMUtility.getSafeString("Characteristics",submitData);
-    dataBusWidth = (int)PCMUtility.convertStrToNum((String)submitData.get("Data_Bus_Width"),1);
+    dataBusWidth = (int)PCMUtility.convertStrToNum((String)submitData.get("Data_Bus_Width"),PCMUtility.NO);
     details = PCMUtility.getSafeString("Details",submitData);
     deviceClass = PCMUtility.getSafeString("Device_Class",submitData);
     deviceName = PCMUtility.getSafeString("Device_Name",submitData);
@@ -120,7 +120,7 @@ public class PCMCardSlot extends SubmitObject {
     deviceID = PCMUtility.convertIDNumbers((String)submitData.get("Device_ID"));
     deviceSubSystemID = PCMUtility.convertIDNumbers((String)submitData.get("Device_SubSystem_ID"));
     deviceRevision = PCMUtility.convertIDNumbers((String)submitData.get("Device_Revision"));
-    irq = (int)PCMUtility.convertStrToNum((String)submitData.get("IRQ"),1);
+    irq = (int)PCMUtility.convertStrToNum((String)submitData.get("IRQ"),PCMUtility.NO);
   }
 
   /**

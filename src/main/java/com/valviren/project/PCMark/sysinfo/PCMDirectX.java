@@ -41,7 +41,7 @@ public class PCMDirectX extends SubmitObject {
     Hashtable directXInfo = null;
     dxVersion  =
         (float)PCMUtility.convertStrToNum(
-        (String)submitData.get("DirectX_Version"),1);
+        (String)submitData.get("DirectX_Version"),PCMUtility.NO);
     //get DirectXInfo from the hashtable
     directXInfo  = (Hashtable) submitData.get("DirectDraw_Info");
 

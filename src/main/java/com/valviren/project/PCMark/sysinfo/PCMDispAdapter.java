@@ -176,12 +176,12 @@ public class PCMDispAdapter extends SubmitObject {
     manufacturer = PCMUtility.getSafeString("Manufacturer", submitData);
     name = PCMUtility.getSafeString("Name", submitData);
     totalLocalVideoMemory = (int) PCMUtility.convertStrToNum( (String)
-        submitData.get("Total_Local_Video_Memory"), 3);
+        submitData.get("Total_Local_Video_Memory"), PCMUtility.M);
     totalLocalTextureMemory = (int) PCMUtility.convertStrToNum( (String)
-        submitData.get("Total_Local_Texture_Memory"), 3);
+        submitData.get("Total_Local_Texture_Memory"), PCMUtility.M);
     totalAGPMemory = (int) PCMUtility.convertStrToNum( (String) submitData.
         get(
-        "Total_AGP_Memory"), 3);
+        "Total_AGP_Memory"), PCMUtility.M);
 
     displayDriver = PCMUtility
         .getSafeString("Display_Driver", submitData);
@@ -193,29 +193,29 @@ public class PCMDispAdapter extends SubmitObject {
     // entries.
     maxTextureWidth = (int) PCMUtility.convertStrToNum( (String) submitData
         .get(
-        "Max_Texture_Width_"), 1);
+        "Max_Texture_Width_"), PCMUtility.NO);
     maxTextureHeight = (int) PCMUtility.convertStrToNum( (String) submitData
         .get(
-        "Max_Texture_Height"), 1);
+        "Max_Texture_Height"), PCMUtility.NO);
     maxUserClippingPlanes = (int) PCMUtility.convertStrToNum( (String)
-        submitData.get("Max_User_Clipping_Planes "), 1);
+        submitData.get("Max_User_Clipping_Planes "), PCMUtility.NO);
     maxActiveHWLights = (int) PCMUtility.convertStrToNum( (String) submitData
         .get(
-        "Max_Active_Hardware_Lights "), 1);
+        "Max_Active_Hardware_Lights "), PCMUtility.NO);
     maxTextureBlendingStages = (int) PCMUtility.convertStrToNum( (String)
-        submitData.get("Max_Texture_Blending_Stages"), 1);
+        submitData.get("Max_Texture_Blending_Stages"), PCMUtility.NO);
     texturesInSinglePass = (int) PCMUtility.convertStrToNum( (String) submitData
-        .get("Textures_In_Single_Pass"), 1);
+        .get("Textures_In_Single_Pass"), PCMUtility.NO);
     vertexShaderVersion = PCMUtility.getSafeString("Vertex_Shader_Version",
         submitData);
     pixelShaderVersion = PCMUtility.getSafeString("Pixel_Shader_Version",
         submitData);
     maxVertexBlendMatrices = (int) PCMUtility.convertStrToNum( (String) submitData
         .get(
-        "Max_Vertex_Blend_Matrices"), 1);
+        "Max_Vertex_Blend_Matrices"), PCMUtility.NO);
     maxTextureCoordinates = (int) PCMUtility.convertStrToNum( (String) submitData
         .get(
-        "Max_Texture_Coordinates"), 1);
+        "Max_Texture_Coordinates"), PCMUtility.NO);
     // These four identifiers are parsed with convertHex, not convertStrToNum, so the submitted
     // text is read as hexadecimal.
     vendorID = (int) PCMUtility.convertHex( (String) submitData.get(

@@ -48,7 +48,7 @@ public class PCMHDDInfo
     // The value is cast to String before conversion, so a Capacity entry that is not text throws
     // ClassCastException and leaves model and interfaceType unset.
     capacity = (float) PCMUtility.convertStrToNum( (String) submitData.get(
-        "Capacity"), 4);
+        "Capacity"), PCMUtility.G);
     model = PCMUtility.getSafeString("Model", submitData);
     interfaceType = PCMUtility.getSafeString("Interface_Type",
                                              submitData);

@@ -76,7 +76,7 @@ public class PCMMemoryArray
   protected void handleData() throws SubmitException {
     maxModuleCapacity = (int) PCMUtility.convertStrToNum( (String) submitData
         .get(
-        "Max_Module_Capacity"), 3);
+        "Max_Module_Capacity"), PCMUtility.M);
     location = PCMUtility.getSafeString("Location", submitData);
     use = PCMUtility.getSafeString("Use", submitData);
     supportedErrorDC = PCMUtility.getSafeString("Supported_Error_DC",

@@ -69,7 +69,7 @@ public class PCMMemorySlot
   }
 
   /**
-   * Sizes and frequency are converted with second argument 3, and bit widths with 1. This is the
+   * Sizes and frequency are converted with unit M, and bit widths with NO. This is the
    * same split the sibling classes use for memory sizes versus plain counts, so keep a field's
    * argument if the field is moved.
    */
@@ -78,20 +78,20 @@ public class PCMMemorySlot
     // submitted entry.
     installedEnabledSize = (int) PCMUtility.convertStrToNum( (String) submitData
         .get(
-        "Installed__Enabled_Size"), 3);
+        "Installed__Enabled_Size"), PCMUtility.M);
     formFactor = PCMUtility.getSafeString("Form_Factor", submitData);
     frequency = (int) PCMUtility.convertStrToNum( (String) submitData.get(
-        "Frequency"), 3);
+        "Frequency"), PCMUtility.M);
     slot = PCMUtility.getSafeString("Slot", submitData);
     manufacturer = PCMUtility.getSafeString("Manufacturer", submitData);
     type = PCMUtility.getSafeString("Type", submitData);
     typeDetails = PCMUtility.getSafeString("Type_Details", submitData);
     enabledSize = (int) PCMUtility.convertStrToNum( (String) submitData.get(
-        "Enabled_Size"), 3);
+        "Enabled_Size"), PCMUtility.M);
     totalBitWidth = (int) PCMUtility.convertStrToNum( (String) submitData.get(
-        "Total_Bit_Width"), 1);
+        "Total_Bit_Width"), PCMUtility.NO);
     dataBitWidth = (int) PCMUtility.convertStrToNum( (String) submitData.get(
-        "Data_Bit_Width"), 1);
+        "Data_Bit_Width"), PCMUtility.NO);
   }
 
   /**

@@ -45,9 +45,9 @@ public class PCMMonitor
     name = PCMUtility.getSafeString("Name", submitData);
     manufacturer = PCMUtility.getSafeString("Manufacturer", submitData);
     maxWidth = (int) PCMUtility.convertStrToNum( (String) submitData.get(
-        "Max_Width"), 1);
+        "Max_Width"), PCMUtility.NO);
     maxHeight = (int) PCMUtility.convertStrToNum( (String) submitData.get(
-        "Max_Height"), 1);
+        "Max_Height"), PCMUtility.NO);
   }
 
   public void printContent(PrintStream out) {

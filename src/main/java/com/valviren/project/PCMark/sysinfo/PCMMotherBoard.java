@@ -114,7 +114,7 @@ public class PCMMotherBoard extends SubmitObject{
 			}
 			String apertureSize = PCMUtility.getSafeString("Aperture_Size",aGPInfo);
 			if (apertureSize != null) {
-				aGPAperatureSize = (int)PCMUtility.convertStrToNum(apertureSize,3);
+				aGPAperatureSize = (int)PCMUtility.convertStrToNum(apertureSize,PCMUtility.M);
 			}
 			aGPSideBandAddressing = PCMUtility.getSafeString("Sideband_Addressing",aGPInfo);
 			aGPFastWrite = PCMUtility.getSafeString("Fast_Write",aGPInfo);

@@ -105,9 +105,9 @@ public class PCMOSInfo extends SubmitObject {
 		locale = PCMUtility.getSafeString("Locale",submitData);
 		// These three values are fetched with a plain get and cast to String, so a value of any
 		// other type throws ClassCastException. The int cast drops any fraction.
-		desktopWidth = (int)PCMUtility.convertStrToNum((String)submitData.get("Desktop_Width"),1);
-		desktopHeight = (int)PCMUtility.convertStrToNum((String)submitData.get("Desktop_Height"),1);
-		desktopBPP = (int)PCMUtility.convertStrToNum((String)submitData.get("Desktop_BPP"),1);
+		desktopWidth = (int)PCMUtility.convertStrToNum((String)submitData.get("Desktop_Width"),PCMUtility.NO);
+		desktopHeight = (int)PCMUtility.convertStrToNum((String)submitData.get("Desktop_Height"),PCMUtility.NO);
+		desktopBPP = (int)PCMUtility.convertStrToNum((String)submitData.get("Desktop_BPP"),PCMUtility.NO);
 	}
 	
 	public void printContent(PrintStream out){

@@ -160,10 +160,10 @@ public class PCMSysInfoDetails extends PCMSysInfo {
 		if (memoryHT != null) {
 			repeatDevices = null;
 			// Without Memory_Info, all four memory figures stay 0 and memoryArrays stays empty.
-			totalPhysicalMemory = (float) PCMUtility.convertStrToNum(PCMUtility.getSafeString("Total_Physical_Memory",memoryHT),3);
-			freePhysicalMemory = (float) PCMUtility.convertStrToNum(PCMUtility.getSafeString("Free_Physical_Memory",memoryHT),3);
-			totalPageFileMemory = (float) PCMUtility.convertStrToNum(PCMUtility.getSafeString("Total_Pagefile_Memory",memoryHT), 3);
-			freePageFileMemory = (float) PCMUtility.convertStrToNum(PCMUtility.getSafeString("Free_Pagefile_Memory", memoryHT), 3);
+			totalPhysicalMemory = (float) PCMUtility.convertStrToNum(PCMUtility.getSafeString("Total_Physical_Memory",memoryHT),PCMUtility.M);
+			freePhysicalMemory = (float) PCMUtility.convertStrToNum(PCMUtility.getSafeString("Free_Physical_Memory",memoryHT),PCMUtility.M);
+			totalPageFileMemory = (float) PCMUtility.convertStrToNum(PCMUtility.getSafeString("Total_Pagefile_Memory",memoryHT), PCMUtility.M);
+			freePageFileMemory = (float) PCMUtility.convertStrToNum(PCMUtility.getSafeString("Free_Pagefile_Memory", memoryHT), PCMUtility.M);
 			// If Memory_Info is present, Memory_Arrays must be present too.
 			Vector memoryArraysVec = (Vector) memoryHT.get("Memory_Arrays");
 			for (int i = 0 ; i < memoryArraysVec.size() ; i++){
