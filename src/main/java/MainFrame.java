@@ -36,7 +36,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.Enumeration;
@@ -231,7 +230,7 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
       // relative order. Only the table is rebuilt afterwards; the tree and chart are not.
       Arrays.sort(projectArray, new ProjectComparator(sortBy));
       projects = new Vector();
-      for(int position = 0; position < projectArray.length; position++) projects.add(position, (OffRBResult) projectArray[position]);
+      for(int position = 0; position < projectArray.length; position++) projects.add(position, projectArray[position]);
       setUpTableData();
       showTable();
     }
@@ -345,12 +344,8 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 
                     }
                String beforeFixing=beforeFixingBuffer.toString();
-               byte[] test=beforeFixing.getBytes();
-               ByteArrayInputStream instream= new ByteArrayInputStream(test);
                   try {
-                    byte[] test2=beforeFixing.getBytes();
-                    InputStream instream1= new ByteArrayInputStream(test2);
-                    map = XMLParser.parseXML(instream1);
+                    map = XMLParser.parseXML(new ByteArrayInputStream(beforeFixing.getBytes()));
                   } catch (SAXParseException e) {
 
                    // Replace control characters and ampersands with spaces and parse again
@@ -358,16 +353,14 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 
                       // After the line-by-line read no newlines remain, so this mostly turns tabs
                       // and other control characters into spaces.
-                      beforeFixing=beforeFixing.replace((char)i,(char) 0x20);
+                      beforeFixing=beforeFixing.replace((char)i,' ');
 
                     }
 
                    beforeFixing = beforeFixing.replace('&',' ');
-                   byte[] test2=beforeFixing.getBytes();
-                   ByteArrayInputStream instream1= new ByteArrayInputStream(test2);
                    // A failure of this retry reaches the outer catch. That skips the rest of the
                    // batch, but projects already added stay in the list.
-                   map = XMLParser.parseXML(instream1);
+                   map = XMLParser.parseXML(new ByteArrayInputStream(beforeFixing.getBytes()));
                   }
 
 	// instead returning single object, we got a vector of objects
@@ -376,7 +369,7 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 	  // Only Hashtable entries of the parsed vector become projects, and other entries are
 	  // skipped. The loop stops one short of the vector's size, so the last entry never becomes a
 	  // project.
-	  if(map.get(projectCounter) instanceof java.util.Hashtable) {
+	  if(map.get(projectCounter) instanceof Hashtable) {
 	    pcmProject.submit((Hashtable) map.get(projectCounter));
             // Each project keeps the path it was read from. The duplicate checks in
             // actionPerformed compare against this path.
@@ -387,7 +380,7 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 
 
 		// Recent files updater
-               for(int recentCounter = 0; recentCounter < 4;recentCounter++) {
+               for(int recentCounter = 0; recentCounter < sRecentFiles.length;recentCounter++) {
                     // sRecentFiles mirrors the four full paths in the menu. A path already among
                     // them leaves the recent list unchanged, even if it is not in first place.
                     if(sRecentFiles[recentCounter] != null) {
@@ -398,12 +391,12 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
                     // Shifts the list down one place: 3 moves to 4, 2 to 3, 1 to 2, and the new
                     // path takes slot 1, so the old fourth entry is dropped. An empty or missing
                     // slot is not copied, so the slot below it keeps its earlier value.
-                    String temp1 = props.getProperty("RecentFile3");
-                    if(temp1 != null && !temp1.equals("")) props.setProperty("RecentFile4", temp1);
-                    temp1 = props.getProperty("RecentFile2");
-                    if(temp1 != null && !temp1.equals("")) props.setProperty("RecentFile3", temp1);
-                    temp1 = props.getProperty("RecentFile1");
-                    if(temp1 != null && !temp1.equals("")) props.setProperty("RecentFile2", temp1);
+                    String recentPath = props.getProperty("RecentFile3");
+                    if(recentPath != null && !recentPath.equals("")) props.setProperty("RecentFile4", recentPath);
+                    recentPath = props.getProperty("RecentFile2");
+                    if(recentPath != null && !recentPath.equals("")) props.setProperty("RecentFile3", recentPath);
+                    recentPath = props.getProperty("RecentFile1");
+                    if(recentPath != null && !recentPath.equals("")) props.setProperty("RecentFile2", recentPath);
                     props.setProperty("RecentFile1", fileArray[fileCounter].getPath());
                     // false makes generateRecentFileList remove the four current menu items before
                     // adding the rebuilt ones.
@@ -445,13 +438,12 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
       scores = new float[testNames.getLength()][projects.size()];
       for(int i = 0; i < projectTable.getColumnCount(); i++) {
 	if(projectTable.getColumnModel().getColumn(i).getIdentifier() != "Tests") {
-	   int celliIdentifier = ((Integer) projectTable.getColumnModel().getColumn(i).getIdentifier()).intValue();
-	   headers[celliIdentifier] = projectTable.getColumnName(i);
+	   int columnIdentifier = ((Integer) projectTable.getColumnModel().getColumn(i).getIdentifier()).intValue();
+	   headers[columnIdentifier] = projectTable.getColumnName(i);
 	   // Rows 0 to 2 hold CPU, CPU speed and operating system text, so score rows start at table
 	   // row 3 and map to scores row j - 3.
 	   for(int j = 3; j < projectTable.getRowCount(); j++) {
-	     String temp = null;
-	     temp = (String) projectTable.getValueAt(j,i);
+	     String temp = (String) projectTable.getValueAt(j,i);
              // Cells holding a status word instead of a number, or no text at all, count as zero on
              // the chart. "Error occured" from setUpTableData matches "error occured" here because the
              // test ignores case. A literal "0" is caught here as well.
@@ -460,14 +452,14 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 		temp.equalsIgnoreCase("NO GDI+ SUPPORT") || temp.equalsIgnoreCase("NO DVD DECODER") || 
 		temp.equalsIgnoreCase("NO OGG ENCODER") || temp.equalsIgnoreCase("TEST SKIPPED") ||
 		temp.equalsIgnoreCase("PASSED") ||
-		temp.equalsIgnoreCase("FAILED")    ) scores[j - 3][celliIdentifier] = 0;
+		temp.equalsIgnoreCase("FAILED")    ) scores[j - 3][columnIdentifier] = 0;
              else
 		{
 		    // A measured cell reads "<number> <unit>", for example "123.4 MB/s". Only the first
 		    // whitespace-separated token is parsed, giving 123.4. A cell without a unit parses the
 		    // same way.
 		    StringTokenizer st = new StringTokenizer(temp);
-		    scores[j - 3][celliIdentifier] = Float.parseFloat(st.nextToken());
+		    scores[j - 3][columnIdentifier] = Float.parseFloat(st.nextToken());
 		}
 	   }
 	}
@@ -502,7 +494,7 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
     String tempPath = null;
 
         if(!init)
-        for(int i = 0; i < 4; i++)
+        for(int i = 0; i < recentFiles.length; i++)
             fileMenu.remove(recentFiles[i]);
         tempPath = props.getProperty("RecentFile1");
         if(tempPath != null && !tempPath.equals(""))
@@ -549,7 +541,7 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
             recentFiles[3] = new JMenuItem("-");
         // The four items are always appended at the end of the File menu, below the separator
         // added in jbInit.
-        for(int i = 0; i < 4; i++)
+        for(int i = 0; i < recentFiles.length; i++)
            if(recentFiles[i] != null) fileMenu.add(recentFiles[i]);
 
     }
@@ -628,7 +620,7 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
            jfc.showOpenDialog(this);
            fileArray = jfc.getSelectedFiles();
            Enumeration enumfile;
-	   boolean bool = false;
+	   boolean alreadyOpen = false;
            // When no file is chosen the array is empty and nothing happens.
            if(fileArray.length > 0)
            {
@@ -639,13 +631,13 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 		   OffRBResult f = (OffRBResult) enumfile.nextElement();
 		   for(int i = 0; i < fileArray.length; i++) {
 		       if(f.getFileName().equals(fileArray[i].getPath())) {
-               	          bool = true;
+               	          alreadyOpen = true;
 			  break;
                        }
 		   }
 		}
 
-                if(!bool) {
+                if(!alreadyOpen) {
                         // LastPath holds the first chosen file, not its folder.
                         // JFileChooser.setCurrentDirectory opens the parent folder when given a
                         // file.
@@ -675,23 +667,23 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
          else {
 	  try {
 	    if(theChart == null) generateChart();
-	    BufferedImage imagex = theChart.getImage();
-	    String fileNameText = new StringBuffer().append((String) graphSelectionBox.getSelectedItem()).append(".jpg").toString();
+	    BufferedImage image = theChart.getImage();
+	    String fileNameText = new StringBuffer().append(graphSelectionBox.getSelectedItem()).append(".jpg").toString();
 
 	    // The default file name comes from the selected chart with spaces turned into underscores,
 	    // so "Test A" suggests "Test_A.jpg".
 	    if(fileNameText.indexOf(" ") != -1) fileNameText = fileNameText.replace(' ', '_');
 	    File defaultFile = new File(fileNameText);
-	    JFileChooser codebasedirChooser = new JFileChooser();
-	    codebasedirChooser.setDialogType(JFileChooser.SAVE_DIALOG);
-	    codebasedirChooser.setSelectedFile(defaultFile);
-	    int returnVal = codebasedirChooser.showSaveDialog(this);
+	    JFileChooser imageFileChooser = new JFileChooser();
+	    imageFileChooser.setDialogType(JFileChooser.SAVE_DIALOG);
+	    imageFileChooser.setSelectedFile(defaultFile);
+	    int returnVal = imageFileChooser.showSaveDialog(this);
 	    if(returnVal == JFileChooser.APPROVE_OPTION) {
 		statusBar.setText("Creating Image...");
-		File file = codebasedirChooser.getSelectedFile(); 
+		File file = imageFileChooser.getSelectedFile(); 
 		if(file != null) {
 		    FileOutputStream out = new FileOutputStream(file);
-		    jpegEncoder = new JpegEncoder(imagex, 100, out);
+		    jpegEncoder = new JpegEncoder(image, 100, out);
 		    jpegEncoder.Compress();
 		    out.close();
 		}
@@ -701,7 +693,7 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 	  catch (IOException ioe) {
 	     JOptionPane.showMessageDialog(this, "An error occured while\ncreating image file.\n" + ioe.getMessage(), "Error !", JOptionPane.ERROR_MESSAGE);
 	  }
-	  catch (Exception jfc) {
+	  catch (Exception ex) {
 	     JOptionPane.showMessageDialog(this, "Nothing to create");
 	}
 	   }
@@ -724,31 +716,31 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
             }
           }
 
-        for(int cnt = 0; cnt < 4; cnt++)
+        for(int cnt = 0; cnt < recentFiles.length; cnt++)
         {
             if(e.getSource() == recentFiles[cnt])
-            { boolean bool = false;
+            { boolean alreadyOpen = false;
                 Enumeration enumfile;
-                File[] a = new File[1];
+                File[] fileArray = new File[1];
                 // Recent items open by the full path in sRecentFiles, not by the possibly
                 // shortened menu text.
-                a[0] = new File(sRecentFiles[cnt]);
+                fileArray[0] = new File(sRecentFiles[cnt]);
                 enumfile = projects.elements();
                 for(; enumfile.hasMoreElements(); ) {
 		   OffRBResult f = (OffRBResult) enumfile.nextElement();
-		   if(f.getFileName().equals(a[0].getPath())) {
-               	          bool = true;
+		   if(f.getFileName().equals(fileArray[0].getPath())) {
+               	          alreadyOpen = true;
 			  break;
                    }
                 }
 
                 // A file opens only if it still exists and is not already loaded. A loaded file
                 // shows the information message whether or not it still exists.
-                if(a[0].exists() && !bool) {
-                    props.setProperty("LastPath", a[0].getPath());
-                    parseXMLFile(a);
+                if(fileArray[0].exists() && !alreadyOpen) {
+                    props.setProperty("LastPath", fileArray[0].getPath());
+                    parseXMLFile(fileArray);
 		}
-                else if(!bool) JOptionPane.showMessageDialog(this, "File not found !", "Error", JOptionPane.ERROR_MESSAGE);
+                else if(!alreadyOpen) JOptionPane.showMessageDialog(this, "File not found !", "Error", JOptionPane.ERROR_MESSAGE);
 		else  JOptionPane.showMessageDialog(this,"That result file is already open !", null, JOptionPane.INFORMATION_MESSAGE);
 	    }
           }
@@ -781,7 +773,7 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
         for(int row = 0; row < rows; row++)
         {
             for(int col = 1; col < cols; col++)
-                wholeTable.append(new StringBuffer().append(projectTable.getValueAt(row, col)).append("\t").toString());
+                wholeTable.append(projectTable.getValueAt(row, col)).append("\t");
 
             wholeTable.append("\n");
         }
@@ -795,16 +787,15 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
         
         try
         {
-            path = new String(System.getProperty("user.home"));
+            path = System.getProperty("user.home");
             // Width, height and position are stored as decimal strings under w, h, x and y.
-            props.setProperty("w", new String(new StringBuffer().append("").append(getWidth()).toString()));
-            props.setProperty("h", new String(new StringBuffer().append("").append(getHeight()).toString()));
-            props.setProperty("x", new String(new StringBuffer().append("").append(getX()).toString()));
-            props.setProperty("y", new String(new StringBuffer().append("").append(getY()).toString()));
+            props.setProperty("w", new StringBuffer().append("").append(getWidth()).toString());
+            props.setProperty("h", new StringBuffer().append("").append(getHeight()).toString());
+            props.setProperty("x", new StringBuffer().append("").append(getX()).toString());
+            props.setProperty("y", new StringBuffer().append("").append(getY()).toString());
 
            File absolutePath = new File(new StringBuffer().append(path).append(File.separator).append("OffRB2002.cfg").toString());
-           FileOutputStream fos;
-           fos = new FileOutputStream(absolutePath);
+           FileOutputStream fos = new FileOutputStream(absolutePath);
            // The whole property set is rewritten on each save, with this text as a comment line at
            // the top.
            props.store(fos, "Do not modify");
@@ -843,8 +834,8 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 
     //Component initialization
     private void jbInit() throws Exception
-    {   String schext = null;
-        String schwidth = null;
+    {   String wx = null;
+        String wy = null;
 
         contentPane = (JPanel) this.getContentPane();
         contentPane.setLayout(borderLayout);
@@ -855,10 +846,10 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
         // Properties must load before the recent file menu is built, because
         // generateRecentFileList reads RecentFile1 to RecentFile4.
         loadProperties();
-        schext = props.getProperty("wx");
-        schwidth = props.getProperty("wy");
-        if(schext != null && !schext.equals("")) Integer.parseInt(schext);
-        if(schwidth != null && !schwidth.equals("")) Integer.parseInt(schwidth);
+        wx = props.getProperty("wx");
+        wy = props.getProperty("wy");
+        if(wx != null && !wx.equals("")) Integer.parseInt(wx);
+        if(wy != null && !wy.equals("")) Integer.parseInt(wy);
 
         lfinfo = uiMan.getInstalledLookAndFeels();
 
@@ -942,13 +933,13 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
         contentPane.add(statusBar, BorderLayout.SOUTH);
 
 	// video quality tests are not offered as charts
-	for(int furu = 0; furu < testNames.getLength(); furu++) {
-	    if(!testNames.getTestShort(furu).equals("Line Flicker") &&
-		       !testNames.getTestShort(furu).equals("Feathering") &&
-		       !testNames.getTestShort(furu).equals("Jaggies") &&
-		       !testNames.getTestShort(furu).equals("Double images") &&
-		       !testNames.getTestShort(furu).equals("Tearing")) {
-		graphSelectionBox.addItem(testNames.getTestShort(furu));
+	for(int i = 0; i < testNames.getLength(); i++) {
+	    if(!testNames.getTestShort(i).equals("Line Flicker") &&
+		       !testNames.getTestShort(i).equals("Feathering") &&
+		       !testNames.getTestShort(i).equals("Jaggies") &&
+		       !testNames.getTestShort(i).equals("Double images") &&
+		       !testNames.getTestShort(i).equals("Tearing")) {
+		graphSelectionBox.addItem(testNames.getTestShort(i));
 	    }
 	}
 
@@ -971,7 +962,6 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
     statusBar.setText("Creating table...");
     statusBar.updateUI();
       if(projects.size() != 0) {
-        headers = null;
         // headers[0] is "Tests" and headers[k] names project k - 1. setUpTreeData reads them as
         // headers[k + 1].
         headers = new String[1 + projects.size()];
@@ -988,28 +978,21 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
         for(int k = 1; k <= projects.size(); k++)
         {
             j = 0;
-            PCMProjectDetails pcmprojdetails = null;
-            PCMSysInfoDetails pcmsysinfodetails = null;
-            pcmprojdetails = ((OffRBResult) projects.get(k - 1)).getProject().getProjectDetails();
-            pcmsysinfodetails = pcmprojdetails.getSystemInfo().getDetails();
+            PCMProjectDetails pcmprojdetails = ((OffRBResult) projects.get(k - 1)).getProject().getProjectDetails();
+            PCMSysInfoDetails pcmsysinfodetails = pcmprojdetails.getSystemInfo().getDetails();
             rowData[j++][k] = pcmsysinfodetails.getPCMCPUInfo().getFamily();
             rowData[j++][k] = new StringBuffer().append("").append(pcmsysinfodetails.getPCMCPUInfo().getInternalClock()).toString();
             rowData[j++][k] = pcmsysinfodetails.getOSInfo().getOperatingSystem();
 	    headers[k] = ((OffRBResult) projects.get(k-1)).getName();
 
           int l;
-          scoreL = null;
-          pcmscore = null;
-          Hashtable allScoresH;
-          allScoresH=pcmprojdetails.getAllScores();
+          Hashtable allScoresH=pcmprojdetails.getAllScores();
           scoreL = allScoresH.values().toArray();
           l = 3;
-	  int row;
-	  row = 0;
           try {
           // Scores are looked up by test name in test-list order, and l is always row + 3. Every
           // test of the list is read, so one missing from the result gets the error text below.
-          for(row = 0; row < testNames.getLength(); l++,row++) {
+          for(int row = 0; row < testNames.getLength(); l++,row++) {
            pcmscore = (PCMScore) allScoresH.get(testNames.getTestFull(row));
 	    if(pcmscore != null) {
                   // Status 0 is a measured result. Statuses 1 to 6 become fixed words, and any
@@ -1039,10 +1022,9 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 		  // from the cell text before any chart is drawn.
 		  scores[l - 3][k - 1] = pcmscore.result;
 		}
-		else if(l < 68)
+		else if(l < rowData.length)
 		{
-                    // A test with no score gets this text only while l is below 68. At 68 and
-                    // above, the cell stays null.
+                    // l stays inside the table here, so every test with no score gets this text.
                     rowData[l][k] = "Error occured";
                     scores[l - 3][k - 1] = 0;
                 }
@@ -1088,21 +1070,21 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 
  /**
   * Builds one child of "System Information" per project, named from headers[k + 1]. It relies on
-  * setUpTableData having just run over the same project order. bool records whether a group got
-  * any child, and a group that stays empty, such as one with no batteries, is left out. bool is
-  * reset after each check, so the next group starts false. The DirectX, motherboard, AGP and
-  * operating system groups are always added.
+  * setUpTableData having just run over the same project order. hasChildren records whether a
+  * group got any child, and a group that stays empty, such as one with no batteries, is left out.
+  * hasChildren is reset after each check, so the next group starts false. The DirectX,
+  * motherboard, AGP and operating system groups are always added.
   */
  private void setUpTreeData()
  {
     DefaultMutableTreeNode root_temp = null;
-    DefaultMutableTreeNode CPU_node = null;
+    DefaultMutableTreeNode deviceNode = null;
     DefaultMutableTreeNode CPU_temp = null;
     DefaultMutableTreeNode cache_temp = null;
     DefaultMutableTreeNode temp = null;
     DefaultMutableTreeNode temp2 = null;
     PCMSysInfoDetails pcmsysinfodetails = null;
-    boolean bool = false;
+    boolean hasChildren = false;
 
     
     statusBar.setText("Creating System Information Tree...");
@@ -1111,30 +1093,27 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 
     for(int k = 0; k < projects.size(); k++)
     {
-	temp = null;
 	pcmsysinfodetails = ((OffRBResult) projects.get(k)).getProject().getProjectDetails().getSystemInfo().getDetails();
 	root_temp = new DefaultMutableTreeNode(headers[k + 1]);
 	CPU_temp = new DefaultMutableTreeNode("CPU Info");
-	Vector cpuInfoVector = new Vector();
-	cpuInfoVector = pcmsysinfodetails.getPCMCPUInfos();
+	Vector cpuInfoVector = pcmsysinfodetails.getPCMCPUInfos();
 	for(int l = 0; l < cpuInfoVector.size(); l++)
 	{
-	    bool = true;
+	    hasChildren = true;
 	    PCMCPUInfo pcmcputemp = (PCMCPUInfo) cpuInfoVector.get(l);
-	    CPU_node = new DefaultMutableTreeNode(new StringBuffer().append(pcmcputemp.getManufacturer()).append(" ").append(pcmcputemp.getFamily()).toString());
-	    CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Manufacturer: ").append(pcmcputemp.getManufacturer()).toString()));
-	    CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Family: ").append(pcmcputemp.getFamily()).toString()));
-	    CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Internal clock: ").append(pcmcputemp.getInternalClock()).append(" MHz").toString()));
-	    CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Internal clock max: ").append(pcmcputemp.getInternalClockMax()).append(" MHz").toString()));
-	    CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("External clock: ").append(pcmcputemp.getExternalClock()).append(" MHz").toString()));
-	    CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Socket Designation: ").append(pcmcputemp.getSocketDesignation()).toString()));
-	    CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Type: ").append(pcmcputemp.getCpuType()).toString()));
-	    CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Upgrade: ").append(pcmcputemp.getUpgrade()).toString()));
-	    CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Capabilities: ").append(pcmcputemp.getCapabilities()).toString()));
-	    CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Version: ").append(pcmcputemp.getVersion()).toString()));
-	    CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Id: ").append(pcmcputemp.getCpuID()).toString()));
-	    Vector caches = new Vector();
-	    caches = pcmcputemp.getPCMCaches();
+	    deviceNode = new DefaultMutableTreeNode(new StringBuffer().append(pcmcputemp.getManufacturer()).append(" ").append(pcmcputemp.getFamily()).toString());
+	    deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Manufacturer: ").append(pcmcputemp.getManufacturer()).toString()));
+	    deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Family: ").append(pcmcputemp.getFamily()).toString()));
+	    deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Internal clock: ").append(pcmcputemp.getInternalClock()).append(" MHz").toString()));
+	    deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Internal clock max: ").append(pcmcputemp.getInternalClockMax()).append(" MHz").toString()));
+	    deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("External clock: ").append(pcmcputemp.getExternalClock()).append(" MHz").toString()));
+	    deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Socket Designation: ").append(pcmcputemp.getSocketDesignation()).toString()));
+	    deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Type: ").append(pcmcputemp.getCpuType()).toString()));
+	    deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Upgrade: ").append(pcmcputemp.getUpgrade()).toString()));
+	    deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Capabilities: ").append(pcmcputemp.getCapabilities()).toString()));
+	    deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Version: ").append(pcmcputemp.getVersion()).toString()));
+	    deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Id: ").append(pcmcputemp.getCpuID()).toString()));
+	    Vector caches = pcmcputemp.getPCMCaches();
 	    temp = new DefaultMutableTreeNode("Caches");
 	    for(int m = 0; m < caches.size(); m++)
 	    {
@@ -1148,45 +1127,37 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 		cache_temp.add(new DefaultMutableTreeNode(new StringBuffer().append("Associativity: ").append(cachetemp.getAssociativity()).toString()));
 		temp.add(cache_temp);
 	    }
-	    CPU_node.add(temp);
-	    CPU_temp.add(CPU_node);
+	    deviceNode.add(temp);
+	    CPU_temp.add(deviceNode);
 	}
-	if(bool)
+	if(hasChildren)
 	{
 	    root_temp.add(CPU_temp);
-	    bool = false;
+	    hasChildren = false;
 	}
-	temp = null;
-	CPU_node = null;
-	CPU_temp = null;
-	temp2 = null;
 	temp = new DefaultMutableTreeNode("DirectX Info");
 	PCMDirectX dx_temp = pcmsysinfodetails.getDirectx();
 	temp.add(new DefaultMutableTreeNode(new StringBuffer().append("DirectX version: ").append(dx_temp.getVersion()).toString()));
 	temp.add(new DefaultMutableTreeNode(new StringBuffer().append("DirectDraw version: ").append(dx_temp.getDirectDrawVersion()).toString()));
 	temp.add(new DefaultMutableTreeNode(new StringBuffer().append("DirectShow version: ").append(dx_temp.getDirectShowVersion()).toString()));
-	Vector vec2 = new Vector();
-	vec2 = dx_temp.getDirectShowFilters();
+	Vector filters = dx_temp.getDirectShowFilters();
 	temp2 = new DefaultMutableTreeNode("DirectShow filters");
-	for(int l = 0; l < vec2.size(); l++)
+	for(int l = 0; l < filters.size(); l++)
 	{
-	    bool = true;
-	    temp2.add(new DefaultMutableTreeNode((String) vec2.get(l)));
+	    hasChildren = true;
+	    temp2.add(new DefaultMutableTreeNode((String) filters.get(l)));
 	}
-	if(bool)
+	if(hasChildren)
 	{
 	    temp.add(temp2);
-	    bool = false;
+	    hasChildren = false;
 	}
 	root_temp.add(temp);
-	temp = null;
-	temp2 = null;
-	CPU_node = null;
 	DefaultMutableTreeNode display_temp = new DefaultMutableTreeNode("Display Devices");
 	Vector displays = pcmsysinfodetails.getPCMDisplayAdapters();
 	for(int x = 0; x < displays.size(); x++)
 	{
-	    bool = true;
+	    hasChildren = true;
 	    PCMDispAdapter displaytemp = (PCMDispAdapter) displays.get(x);
 	    temp2 = new DefaultMutableTreeNode(displaytemp.getName());
 	    temp2.add(new DefaultMutableTreeNode(new StringBuffer().append("Description: ").append(displaytemp.getDescription()).toString()));
@@ -1212,48 +1183,36 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 	    temp2.add(new DefaultMutableTreeNode(new StringBuffer().append("Device ID: ").append(displaytemp.getDeviceID()).toString()));
 	    temp2.add(new DefaultMutableTreeNode(new StringBuffer().append("Subsystem ID: ").append(displaytemp.getSubsystemID()).toString()));
 	    temp2.add(new DefaultMutableTreeNode(new StringBuffer().append("Revision: ").append(displaytemp.getRevision()).toString()));
-	    Vector vec3 = new Vector();
-	    vec3 = displaytemp.getDisplayModeStrings();
+	    Vector entries = displaytemp.getDisplayModeStrings();
 	    temp = new DefaultMutableTreeNode("Display Modes");
-	    for(int l = 0; l < vec3.size(); l++) temp.add(new DefaultMutableTreeNode((String) vec3.get(l)));
+	    for(int l = 0; l < entries.size(); l++) temp.add(new DefaultMutableTreeNode((String) entries.get(l)));
 
 	    temp2.add(temp);
-	    temp = null;
-	    vec3 = null;
-	    vec3 = new Vector();
-	    vec3 = displaytemp.getTextureFormatStrings();
+	    entries = displaytemp.getTextureFormatStrings();
 	    temp = new DefaultMutableTreeNode("Texture Formats");
-	    for(int l = 0; l < vec3.size(); l++)
-		temp.add(new DefaultMutableTreeNode((String) vec3.get(l)));
+	    for(int l = 0; l < entries.size(); l++)
+		temp.add(new DefaultMutableTreeNode((String) entries.get(l)));
 
 	    temp2.add(temp);
-	    temp = null;
-	    vec3 = null;
-	    vec3 = new Vector();
-	    vec3 = displaytemp.get3DCapabilities();
+	    entries = displaytemp.get3DCapabilities();
 	    temp = new DefaultMutableTreeNode("3D capabilities");
-	    for(int l = 0; l < vec3.size(); l++)
-		temp.add(new DefaultMutableTreeNode((String) vec3.get(l)));
+	    for(int l = 0; l < entries.size(); l++)
+		temp.add(new DefaultMutableTreeNode((String) entries.get(l)));
 
 	    temp2.add(temp);
-	    temp = null;
-	    vec3 = null;
 	    display_temp.add(temp2);
 	}
 
-	    if(bool)
+	    if(hasChildren)
 	   {
                 root_temp.add(display_temp);
-                bool = false;
+                hasChildren = false;
 	   }
-	temp = null;
-	temp2 = null;
-	CPU_node = null;
 	DefaultMutableTreeNode memory_temp = new DefaultMutableTreeNode("Memory Info");
 	Vector memory = pcmsysinfodetails.getPCMMemoryArrays();
 	for(int x = 0; x < memory.size(); x++)
 	{
-	    bool = true;
+	    hasChildren = true;
 	    PCMMemoryArray memorytemp = (PCMMemoryArray) memory.get(x);
 	    temp2 = new DefaultMutableTreeNode(new StringBuffer().append("Array ").append(x + 1).toString());
 	    temp2.add(new DefaultMutableTreeNode(new StringBuffer().append("Max Module Capacity: ").append(memorytemp.getMaxModuleCapacity()).toString()));
@@ -1286,13 +1245,11 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 	    memory_temp.add(temp2);
 	}
 
-	    if(bool)
+	    if(hasChildren)
 	    {
                 root_temp.add(memory_temp);
-                bool = false;
+                hasChildren = false;
 	    }
-	    temp2 = null;
-	    temp = null;
 	    temp = new DefaultMutableTreeNode("Motherboard Info");
 	    PCMMotherBoard mobo = pcmsysinfodetails.getMotherBoardInfo();
 	    temp.add(new DefaultMutableTreeNode(new StringBuffer().append("Manufacturer: ").append(mobo.getManufacturer()).toString()));
@@ -1302,62 +1259,59 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 	    temp.add(new DefaultMutableTreeNode(new StringBuffer().append("BIOS Version: ").append(mobo.getBIOSVersion()).toString()));
 	    temp.add(new DefaultMutableTreeNode(new StringBuffer().append("BIOS Release Date: ").append(mobo.getBIOSReleaseDate()).toString()));
 	    temp.add(new DefaultMutableTreeNode(new StringBuffer().append("BIOS Properties: ").append(mobo.getBIOSCharacteristics()).toString()));
-	    Vector slots = new Vector();
-	    slots = mobo.getPCMCardSlots();
+	    Vector slots = mobo.getPCMCardSlots();
 	    temp2 = new DefaultMutableTreeNode("Card slots");
 	    for(int x = 0; x < slots.size(); x++)
 	    {
-		bool = true;
+		hasChildren = true;
 		PCMCardSlot slot_temp = (PCMCardSlot) slots.get(x);
 		// The card slot label is the type followed by the designation in brackets, for example
 		// "PCI[SLOT1]".
-		CPU_node = new DefaultMutableTreeNode(slot_temp.getType() + "[" + slot_temp.getDesignation() + "]");
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Number: ").append(slot_temp.getNumber()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Designation: ").append(slot_temp.getDesignation()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Type: ").append(slot_temp.getType()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Characteristics: ").append(slot_temp.getCharacteristics()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Data Bus Width: ").append(slot_temp.getDataBusWidth()).append(" b").toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Details: ").append(slot_temp.getDetails()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Device Class: ").append(slot_temp.getDeviceClass()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Device Name: ").append(slot_temp.getDeviceName()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Device Manufacturer: ").append(slot_temp.getDeviceManufacturer()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Device Driver Date: ").append(slot_temp.getDeviceDriverDate()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Vendor ID: ").append(slot_temp.getDeviceVendorID()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Device ID: ").append(slot_temp.getDeviceID()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Subsystem ID: ").append(slot_temp.getDeviceSubSystemID()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Revision: ").append(slot_temp.getDeviceRevision()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("IRQ: ").append(slot_temp.getIrq()).toString()));
-		temp2.add(CPU_node);
+		deviceNode = new DefaultMutableTreeNode(slot_temp.getType() + "[" + slot_temp.getDesignation() + "]");
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Number: ").append(slot_temp.getNumber()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Designation: ").append(slot_temp.getDesignation()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Type: ").append(slot_temp.getType()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Characteristics: ").append(slot_temp.getCharacteristics()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Data Bus Width: ").append(slot_temp.getDataBusWidth()).append(" b").toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Details: ").append(slot_temp.getDetails()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Device Class: ").append(slot_temp.getDeviceClass()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Device Name: ").append(slot_temp.getDeviceName()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Device Manufacturer: ").append(slot_temp.getDeviceManufacturer()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Device Driver Date: ").append(slot_temp.getDeviceDriverDate()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Vendor ID: ").append(slot_temp.getDeviceVendorID()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Device ID: ").append(slot_temp.getDeviceID()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Subsystem ID: ").append(slot_temp.getDeviceSubSystemID()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Revision: ").append(slot_temp.getDeviceRevision()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("IRQ: ").append(slot_temp.getIrq()).toString()));
+		temp2.add(deviceNode);
 	    }
 
-	    if(bool)
+	    if(hasChildren)
 	    {
 		temp.add(temp2);
-		bool = false;
+		hasChildren = false;
 	    }
-	    temp2 = null;
 	    temp2 = new DefaultMutableTreeNode("System devices");
-	    Vector vec3 = mobo.getPCMSystemDevices();
-	    for(int x = 0; x < vec3.size(); x++)
+	    Vector devices = mobo.getPCMSystemDevices();
+	    for(int x = 0; x < devices.size(); x++)
 	    {
-		bool = true;
-		PCMSystemDevices sysdevices = (PCMSystemDevices) vec3.get(x);
-		CPU_node = new DefaultMutableTreeNode(sysdevices.getDescription());
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Description: ").append(sysdevices.getDescription()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Manufacturer: ").append(sysdevices.getManufacturer()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Vendor ID: ").append(sysdevices.getVendorID()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Device ID: ").append(sysdevices.getDeviceID()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Subsystem ID: ").append(sysdevices.getSubSystemID()).toString()));
-		CPU_node.add(new DefaultMutableTreeNode(new StringBuffer().append("Revision: ").append(sysdevices.getRevision()).toString()));
-		temp2.add(CPU_node);
+		hasChildren = true;
+		PCMSystemDevices sysdevices = (PCMSystemDevices) devices.get(x);
+		deviceNode = new DefaultMutableTreeNode(sysdevices.getDescription());
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Description: ").append(sysdevices.getDescription()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Manufacturer: ").append(sysdevices.getManufacturer()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Vendor ID: ").append(sysdevices.getVendorID()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Device ID: ").append(sysdevices.getDeviceID()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Subsystem ID: ").append(sysdevices.getSubSystemID()).toString()));
+		deviceNode.add(new DefaultMutableTreeNode(new StringBuffer().append("Revision: ").append(sysdevices.getRevision()).toString()));
+		temp2.add(deviceNode);
 	    }
 
-	    if(bool)
+	    if(hasChildren)
 	    {
 		temp.add(temp2);
-		bool = false;
+		hasChildren = false;
 	    }
-	    temp2 = null;
 	    temp2 = new DefaultMutableTreeNode("AGP Capabilities");
 	    temp2.add(new DefaultMutableTreeNode(new StringBuffer().append("Revision: ").append(mobo.getAGPVersionString()).toString()));
 	    temp2.add(new DefaultMutableTreeNode(new StringBuffer().append("Available Rates: ").append(mobo.getAGPAvailableRates()).toString()));
@@ -1367,12 +1321,11 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 	    temp2.add(new DefaultMutableTreeNode(new StringBuffer().append("Fast Write: ").append(mobo.getAGPFastWrite()).toString()));
 	    temp.add(temp2);
 	    root_temp.add(temp);
-	    temp = null;
 	    temp = new DefaultMutableTreeNode("Monitors");
 	    Vector monitors = pcmsysinfodetails.getPCMMonitors();
 	    for(int x = 0; x < monitors.size(); x++)
 	    {
-		bool = true;
+		hasChildren = true;
 		PCMMonitor monitortemp = (PCMMonitor) monitors.get(x);
 		temp2 = new DefaultMutableTreeNode(monitortemp.getName());
 		temp2.add(new DefaultMutableTreeNode(new StringBuffer().append("Name: ").append(monitortemp.getName()).toString()));
@@ -1382,18 +1335,16 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 		temp.add(temp2);
 	    }
 
-	    if(bool)
+	    if(hasChildren)
 	    {
 		root_temp.add(temp);
-		bool = false;
+		hasChildren = false;
 	    }
-	    temp2 = null;
-	    temp = null;
 	    temp = new DefaultMutableTreeNode("Power Supply Info");
 	    Vector batteries = pcmsysinfodetails.getPCMBatteries();
 	    for(int x = 0; x < batteries.size(); x++)
 	    {
-		bool = true;
+		hasChildren = true;
 		PCMBattery batterytemp = (PCMBattery) batteries.get(x);
 		temp2 = new DefaultMutableTreeNode(batterytemp.getName());
 		temp2.add(new DefaultMutableTreeNode(new StringBuffer().append("Name:").append(batterytemp.getName()).toString()));
@@ -1403,13 +1354,11 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 		temp.add(temp2);
 	    }
 
-	    if(bool)
+	    if(hasChildren)
 	    {
 		root_temp.add(temp);
-		bool = false;
+		hasChildren = false;
 	    }
-	    temp = null;
-	    temp2 = null;
 	    temp = new DefaultMutableTreeNode("Operating System");
 	    PCMOSInfo os_temp = pcmsysinfodetails.getOSInfo();
 	    temp.add(new DefaultMutableTreeNode(new StringBuffer().append("Operating System: ").append(os_temp.getOperatingSystem()).toString()));
@@ -1420,12 +1369,11 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 	    temp.add(new DefaultMutableTreeNode(new StringBuffer().append("Desktop Height: ").append(os_temp.getDesktopHeight()).toString()));
 	    temp.add(new DefaultMutableTreeNode(new StringBuffer().append("Desktop BPP: ").append(os_temp.getDesktopBPP()).toString()));
 	    root_temp.add(temp);
-	    temp = null;
 	    temp = new DefaultMutableTreeNode("Hard Disk Info");
 	    Vector hddinfos = pcmsysinfodetails.getPCMHDDInfos();
 	    for(int x = 0; x < hddinfos.size(); x++)
 	    {
-		bool = true;
+		hasChildren = true;
 		PCMHDDInfo hddinfotemp = (PCMHDDInfo) hddinfos.get(x);
 		temp2 = new DefaultMutableTreeNode(hddinfotemp.getName());
 		temp2.add(new DefaultMutableTreeNode(new StringBuffer().append("Name: ").append(hddinfotemp.getName()).toString()));
@@ -1436,13 +1384,11 @@ public class MainFrame extends JFrame implements ActionListener,TableColumnModel
 		temp.add(temp2);
 	    }
 
-	    if(bool)
+	    if(hasChildren)
 	    {
 		root_temp.add(temp);
-		bool = false;
+		hasChildren = false;
 	    }
-	    temp = null;
-	    temp2 = null;
 	    treeRoot.add(root_temp);
 	}
 	statusBar.setText("Ready");
