@@ -27,7 +27,7 @@ public class BarChart
         this.units = units;
         // Defaults to an empty string so the x axis title is never set to null.
         if(this.units == null)
-            this.units = new String("");
+            this.units = "";
 
         // parseData must run first, because generateChart hands dataSets to the chart.
         parseData();

@@ -70,7 +70,7 @@ public class ButtonCellEditor extends DefaultCellEditor {
             }
         }
 	    isPushed = false;
-		return new String(label);
+		return label;
     }
     
     public boolean stopCellEditing() {

@@ -39,12 +39,12 @@ public class ChartDialog extends JDialog
     private YAxisDialogPanel yAxisDialogPanel;
 
     // Constructor
-    public ChartDialog(JFrame owner, LLChart2D piechart2D, boolean allowPack) {
+    public ChartDialog(JFrame owner, LLChart2D chart2D, boolean allowPack) {
         // false makes the dialog modeless, so the owner window stays usable while it is open.
         super(owner, "Chart Control Panel", false);
         this.owner = owner;
         this.allowPack = allowPack;
-        generalConstructor(piechart2D);
+        generalConstructor(chart2D);
     }
 
     // Here we update the chart when the apply button is pressed.
@@ -55,7 +55,7 @@ public class ChartDialog extends JDialog
         // default to the button text, so the strings below must match the labels.
         JButton button = (JButton)e.getSource();
         if(button.getActionCommand().equals("Apply"))
-            updatePieChart2D();
+            updateChart2D();
         else if(button.getActionCommand().equals("Pack"))
             owner.pack();
         else if(button.getActionCommand().equals("Close"))
@@ -63,12 +63,12 @@ public class ChartDialog extends JDialog
     }
 
     // Build the JDialog ChartDialog
-    private void generalConstructor(LLChart2D piechart2D) {
-        chart2D = piechart2D;
+    private void generalConstructor(LLChart2D chart2D) {
+        this.chart2D = chart2D;
         JPanel panel = new JPanel();
 
         JTabbedPane tabPane = new JTabbedPane();
-        LLChartArea ca = piechart2D.getChartArea();
+        LLChartArea ca = chart2D.getChartArea();
         tabPane.add("Chart", this.chartDialogPanel =
            new ChartDialogPanel(ca, 0));
         tabPane.add("Graph", this.graphDialogPanel =
@@ -92,7 +92,7 @@ public class ChartDialog extends JDialog
 
         // Apply Button
         JButton applyButton = new JButton("Apply");
-        applyButton.addActionListener((ActionListener)this);
+        applyButton.addActionListener(this);
         // The constraints object is reused, so fill and weights are reset here. Otherwise the
         // button would stretch like the tab pane.
         c.gridx = 0; c.gridy = 1; c.gridwidth = 1;
@@ -105,7 +105,7 @@ public class ChartDialog extends JDialog
         // Pack Button
         if(allowPack) {
             JButton packButton = new JButton("Pack");
-            packButton.addActionListener((ActionListener)this);
+            packButton.addActionListener(this);
             c.gridx = 1; c.gridy = 1; c. gridwidth = 1;
             c.fill = GridBagConstraints.NONE;
             c.weightx = 0; c.weighty = 0;
@@ -116,7 +116,7 @@ public class ChartDialog extends JDialog
 
         // Close Button
         JButton closeButton = new JButton("Close");
-        closeButton.addActionListener((ActionListener)this);
+        closeButton.addActionListener(this);
         c.gridx = 2; c.gridy = 1; c. gridwidth = 1;
         c.fill = GridBagConstraints.NONE;
         c.weightx = 0; c.weighty = 0;
@@ -127,7 +127,7 @@ public class ChartDialog extends JDialog
         getContentPane().add(subPanel);
 
         // Update dialog
-        updatePieChart2DDialog();
+        updateChart2DDialog();
 
         // Pack the dialogue
         pack();
@@ -135,7 +135,7 @@ public class ChartDialog extends JDialog
 
     // When the dialog box is built, we get the details from the
     // chart and use them to update the choices shown in the chart dialog.
-    private void updatePieChart2DDialog() {
+    private void updateChart2DDialog() {
         // Loads the chart's current settings into each panel. It needs all four panels assigned,
         // and it runs before pack so the dialog fits the loaded values.
         chartDialogPanel.updateChartDialog();
@@ -144,7 +144,7 @@ public class ChartDialog extends JDialog
         yAxisDialogPanel.updateChartDialog();
     }
 
-    private void updatePieChart2D() {
+    private void updateChart2D() {
         chartDialogPanel.updateChart();
         graphDialogPanel.updateChart();
         xAxisDialogPanel.updateChart();

@@ -21,8 +21,8 @@ public class OffRBResult
     {
 	// The name is the file name between the last separator and the last dot, e.g. /res/run1.pcm
 	// gives run1. A name with no dot throws StringIndexOutOfBoundsException.
-	resultName = new String(this.fileName.substring(this.fileName.lastIndexOf(File.separator)+1, 
-						  this.fileName.lastIndexOf(".")));
+	resultName = this.fileName.substring(this.fileName.lastIndexOf(File.separator)+1, 
+						  this.fileName.lastIndexOf("."));
     }
     
     public String getName() { return this.resultName; }    

@@ -46,7 +46,7 @@ public class ProjectComparator implements Comparator {
 			// compare nums
 			if( (score2.status == 0) && (score1.status == 0) ) {
 
-				// descending
+				// lower results first
 				if (score1.result < score2.result)
 					return 1;
 				if (score1.result > score2.result)
@@ -67,7 +67,7 @@ public class ProjectComparator implements Comparator {
 
 			if( (score2.status == 0) && (score1.status == 0) ) {
 
-				// ascending
+				// higher results first
 				if (score1.result < score2.result)
 					return -1;
 				if (score1.result > score2.result)

@@ -93,9 +93,8 @@ public class PCMProjectDetails extends PCMProject
         Hashtable mTemp = (Hashtable) vect.elementAt(i);
         // Entries without a Name are skipped, and unknown names are ignored.
         if (mTemp != null) {
-          String name = null;
 
-          name = (String) mTemp.get("Name");
+          String name = (String) mTemp.get("Name");
           if (name == null) {
             continue;
           }

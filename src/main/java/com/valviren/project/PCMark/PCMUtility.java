@@ -27,7 +27,7 @@ public class PCMUtility
     StringBuffer sb = new StringBuffer();
 
     if (h == null) {
-      return new String();
+      return "";
     }
 
     Enumeration enu = h.keys();

@@ -144,7 +144,6 @@ public class PCMCPUInfo extends SubmitObject {
         cache.submit((Hashtable)cs.get(i));
         caches.add(cache);
       }
-      cs = null;
     }
   }
 

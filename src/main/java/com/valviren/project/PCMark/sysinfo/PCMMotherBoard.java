@@ -84,12 +84,10 @@ public class PCMMotherBoard extends SubmitObject{
 	}
 	
 	protected void handleData() throws SubmitException {
-		Hashtable aGPInfo = null;
-		aGPInfo = (Hashtable) submitData.get("AGP_Capabilities");
+		Hashtable aGPInfo = (Hashtable) submitData.get("AGP_Capabilities");
 		// When AGP_Capabilities is absent, every AGP field keeps its initial value: null strings
 		// and an aperture size of 0.
 		if (aGPInfo != null) {
-			Vector rateList =  null;
 			aGPVersionString = PCMUtility.getSafeString("Revision",aGPInfo);
 			String rateString = PCMUtility.getSafeString("Rate",aGPInfo);
 			// The text before " (" is the list of available rates, and the two characters right
@@ -119,8 +117,6 @@ public class PCMMotherBoard extends SubmitObject{
 			aGPSideBandAddressing = PCMUtility.getSafeString("Sideband_Addressing",aGPInfo);
 			aGPFastWrite = PCMUtility.getSafeString("Fast_Write",aGPInfo);
 			
-			aGPInfo = null;
-			rateList = null;
 		}
 		
 		manufacturer = PCMUtility.getSafeString("Manufacturer",submitData);

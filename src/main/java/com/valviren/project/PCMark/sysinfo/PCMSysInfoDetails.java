@@ -35,7 +35,7 @@ public class PCMSysInfoDetails extends PCMSysInfo {
 	}
 
 	public PCMSysInfoDetails() {
-		super((int) 0);
+		super(0);
 	}
 
 	public Vector getPCMDisplayAdapters() {
@@ -127,8 +127,6 @@ public class PCMSysInfoDetails extends PCMSysInfo {
 				eachcpu.submit((Hashtable) cpuVTemp.get(t));
 				cpus.add(eachcpu);
 			}
-			cpuHT = null;
-			cpuVTemp = null;
 		}
 		dxHT = (Hashtable) submitData.get("DirectX_Info");
 		// The DirectX object is submitted even when DirectX_Info is absent, and dxVersion is taken
@@ -150,15 +148,12 @@ public class PCMSysInfoDetails extends PCMSysInfo {
 					dispDevs.add(disp);
 				}
 			}
-			dxHT = null;
-			repeatDevices = null;
 		}
 		
 		// handle the memory vector
 		memoryArrays = new Vector();
 		memoryHT = (Hashtable) submitData.get("Memory_Info");
 		if (memoryHT != null) {
-			repeatDevices = null;
 			// Without Memory_Info, all four memory figures stay 0 and memoryArrays stays empty.
 			totalPhysicalMemory = (float) PCMUtility.convertStrToNum(PCMUtility.getSafeString("Total_Physical_Memory",memoryHT),PCMUtility.M);
 			freePhysicalMemory = (float) PCMUtility.convertStrToNum(PCMUtility.getSafeString("Free_Physical_Memory",memoryHT),PCMUtility.M);
@@ -171,7 +166,6 @@ public class PCMSysInfoDetails extends PCMSysInfo {
 				memoryArray.submit((Hashtable)memoryArraysVec.get(i));
 				memoryArrays.add(memoryArray);
 			}
-			repeatDevices = null;
 		}
 
 		// handle the motherboard
@@ -194,7 +188,6 @@ public class PCMSysInfoDetails extends PCMSysInfo {
 					monitors.add(monitor);
 				}
 			}
-			repeatDevices = null;
 		}
 		
 		// handle the battery vector
@@ -207,7 +200,6 @@ public class PCMSysInfoDetails extends PCMSysInfo {
 				battery.submit((Hashtable)batteryVec.get(i));
 				batteries.add(battery);
 			}
-			repeatDevices = null;
 		}
 		
 		// handle the OSInfo
@@ -226,7 +218,6 @@ public class PCMSysInfoDetails extends PCMSysInfo {
 					hdds.add(hdd);
 				}
 			}
-			repeatDevices = null;
 		}
 	}
 	
