@@ -30,7 +30,6 @@ implements ActionListener
 	private JButton backgroundColorButton;
 	private JTextField borderThicknessField;
 	private JButton lowerBorderColorButton;
-	private JButton uppperBorderColorButton;
 	private JButton upperBorderColorButton;
 	private JRadioButton verticalLinesTrueButton;
 	private JRadioButton verticalLinesFalseButton;
