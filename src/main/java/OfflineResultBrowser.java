@@ -1,7 +1,6 @@
 import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.io.File;
-import java.io.FileInputStream;
 import java.util.Properties;
 
 import javax.swing.UIManager;
@@ -27,10 +26,8 @@ public class OfflineResultBrowser
         {
             try
             {
-                Properties props = new Properties();
-                FileInputStream fis = new FileInputStream(f);
-                props.load(fis);
-                fis.close();
+                // MainFrame has already loaded this file into its props
+                Properties props = frame.props;
                 String x = props.getProperty("x");
                 String y = props.getProperty("y");
                 String w = props.getProperty("w");
